@@ -1,0 +1,114 @@
+package app.notes.ui;
+
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.mileria.a10thsolutionsnotes.R;
+import com.mileria.a10thsolutionsnotes.models.AppsModel;
+import com.mileria.a10thsolutionsnotes.models.SubQueModel;
+import com.mileria.a10thsolutionsnotes.qna.SubBookActivity;
+import com.mileria.a10thsolutionsnotes.screens.AppsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k0.D_2;
+import k0.a0_2;
+
+/** Recycler adapter: kind 0 lists apps, other kinds list questions. */
+public final class ContentAdapter extends D_2
+{
+
+	/**
+	 * Kind 0 expects AppsModel items in an ArrayList and an AppsActivity host. Other kinds expect
+	 * SubQueModel items and a SubBookActivity host, or the casts below throw.
+	 */
+	public final int kind;
+	/**
+	 * Must be set before the list is first counted or bound.
+	 */
+	public List items;
+	public e.j_2 host;
+
+	public ContentAdapter(int kind) {
+		this.kind = kind;
+	}
+
+
+	@Override
+	public int a() {
+		switch (kind) {
+			case 0:  return ((ArrayList) items).size();
+			default: return items.size();
+		}
+	}
+
+
+	@Override
+	public a0_2 d(ViewGroup parent) {
+		switch (kind) {
+			case 0: {
+				View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558464, parent, false);
+				AppViewHolder vh = new AppViewHolder(itemView);
+				vh.icon = itemView.findViewById(R.id.appImage);
+				vh.title = itemView.findViewById(R.id.appTitle);
+				return vh;
+			}
+
+			default: {
+				// Inflates from the host rather than the parent's context, so host must already be
+				// set.
+				View itemView = LayoutInflater.from((SubBookActivity) host).inflate(2131558465, parent, false);
+				QuestionViewHolder vh = new QuestionViewHolder(itemView);
+				vh.question = itemView.findViewById(R.id.firstQue);
+				vh.highlightButton = itemView.findViewById(R.id.hightlight_btn);
+				return vh;
+			}
+		}
+	}
+
+
+	@Override
+	public void c(a0_2 holder, int position) {
+		switch (kind) {
+			case 0: {
+				AppViewHolder h = (AppViewHolder) holder;
+				h.title.setText(((AppsModel) ((ArrayList) items).get(position)).getName());
+				RequestManager manager = Glide.with((AppsActivity) host);
+				String icon = ((AppsModel) ((ArrayList) items).get(position)).getIcon();
+				((RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
+						.load(icon).j())
+						.into(h.icon);
+				// A new listener is made on each bind and captures the position at bind time.
+				h.a.setOnClickListener(
+						new NoteClickListener(position, 0, this));
+				break;
+			}
+
+			default: {
+				QuestionViewHolder h = (QuestionViewHolder) holder;
+				SubQueModel item = (SubQueModel) items.get(position);
+				// Questions are numbered from one, so position 0 shows "Q1. " before the
+				// question's HTML.
+				h.question.setText(Html.fromHtml("Q" + (position + 1) + ". " + item.getQuestion(),
+						Html.FROM_HTML_MODE_COMPACT));
+				// Kind 0 is used for the row tap and kind 1 for the highlight button, both for the
+				// same position.
+				h.a.setOnClickListener(
+						new QuestionClickListener(this, position, 0));
+				View button = h.highlightButton;
+				button.setVisibility(View.VISIBLE);
+				button.setOnClickListener(
+						new QuestionClickListener(this, position, 1));
+				break;
+			}
+		}
+	}
+
+}

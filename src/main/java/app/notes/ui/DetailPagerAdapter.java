@@ -1,0 +1,161 @@
+package app.notes.ui;
+
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.mileria.a10thsolutionsnotes.R;
+import com.mileria.a10thsolutionsnotes.models.SubQueModel;
+import com.mileria.a10thsolutionsnotes.qna.BookDetailActivity;
+import com.mileria.a10thsolutionsnotes.qna.QueDetailActivity;
+import com.mileria.a10thsolutionsnotes.qna.SubBookActivity;
+import com.mileria.a10thsolutionsnotes.qna.SubQueActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Pager of question and answer pages for the book and question detail screens. */
+public final class DetailPagerAdapter extends w0.a_2
+{
+
+	/**
+	 * Kind 0 pairs with a BookDetailActivity host and other kinds with QueDetailActivity; the
+	 * background colour lookup casts host to match.
+	 */
+	public final int kind;
+	public LayoutInflater inflater;
+	public e.j_2 host;
+
+	/** Kind 0 reads SubBookActivity's list, other kinds SubQueActivity's. */
+	public List questions;
+
+	public DetailPagerAdapter(int kind) {
+		this.kind = kind;
+	}
+
+
+	/**
+	 * questions is assigned only here, so it stays null until this has run. It re-reads the static
+	 * list on each call.
+	 */
+	@Override
+	public int b() {
+		switch (kind) {
+		case 0:  this.questions = SubBookActivity.bookmarks; return this.questions.size();
+		default: this.questions = SubQueActivity.questions; return this.questions.size();
+		}
+	}
+
+
+	@Override
+	public boolean e(View view, Object object) {
+		switch (kind) {
+		case 0:
+		default: return view.equals(object);
+		}
+	}
+
+
+	@Override
+	public View d(ViewPager container, int position) {
+		switch (kind) {
+		case 0: {
+			// Both kinds use the same page layout. They differ only in the source list, the HTML
+			// wrapper and the host cast.
+			View itemview = this.inflater.inflate(2131558526, container, false);
+
+			TextView textView = itemview.findViewById(R.id.textQueAns);
+			WebView webView = itemview.findViewById(R.id.textQue);
+
+			// The answer is inserted as raw HTML into a page that takes its font from the app's
+			// assets. The 18px body size applies only to kind 0.
+			String str1 = "<html><head>" +
+					"<style>" +
+					"@font-face {" +
+					"font-family: 'Baloo2';" +
+					"src: url('file:///android_asset/fonts/Baloo2-Medium.ttf');" +
+					"}" +
+					"body {" +
+					"font-family: 'Baloo2'; " +
+					"font-size: 18px;" +
+					"}" +
+					"</style></head><body>"
+					+ ((SubQueModel) this.questions.get(position)).getDetailAns() + "</body></html>";
+			textView.setText(Html.fromHtml(((SubQueModel) this.questions.get(position)).getQuestion(), Html.FROM_HTML_MODE_COMPACT));
+
+			webView.setWebViewClient(new WebViewClient());
+			webView.getSettings().setJavaScriptEnabled(true);
+			webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+			webView.setWebChromeClient(new WebChromeClient());
+			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
+			webView.setBackgroundColor(B.b_2.a((BookDetailActivity) this.host, 2131100449));
+			// Long presses are consumed and disabled, so the default long-press action, such as
+			// text selection, does not start.
+			webView.setOnLongClickListener(new ConsumeLongClickListener(0));
+			webView.setLongClickable(false);
+
+			// The page is added to the container here, and the same view is returned as the key
+			// that e compares and a removes.
+			container.addView(itemview);
+
+			return itemview;
+		}
+
+		default: {
+			View itemview = this.inflater.inflate(2131558526, container, false);
+
+			TextView textView = itemview.findViewById(R.id.textQueAns);
+			WebView webView = itemview.findViewById(R.id.textQue);
+
+			String str1 = "<html><head><style type='text/css'>" +
+					"@font-face { font-family: 'Baloo2'; src: url('file:///android_asset/fonts/Baloo2-Medium.ttf'); } " +
+					"body { font-family: 'Baloo2'; }" +
+					"</style></head><body><p>"
+					+ ((SubQueModel) ((ArrayList) this.questions).get(position)).getDetailAns() + "</p></body></html>";
+			textView.setText(Html.fromHtml(((SubQueModel) ((ArrayList) this.questions).get(position)).getQuestion(), Html.FROM_HTML_MODE_COMPACT));
+
+			webView.setWebViewClient(new WebViewClient());
+			webView.getSettings().setJavaScriptEnabled(true);
+			webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+			webView.setWebChromeClient(new WebChromeClient());
+			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
+			webView.setBackgroundColor(B.b_2.a((QueDetailActivity) this.host, 2131100449));
+			webView.setOnLongClickListener(new ConsumeLongClickListener(1));
+			webView.setLongClickable(false);
+
+			container.addView(itemview);
+
+			return itemview;
+		}
+		}
+	}
+
+
+	@Override
+	public String c(int position) {
+		switch (kind) {
+		// Page titles count from one: position 2 of 10 questions gives "3 OF 10".
+		case 0: return (position + 1) + " OF " + this.questions.size();
+		default: return (position + 1) + " OF " + ((ArrayList) this.questions).size();
+		}
+	}
+
+
+	@Override
+	public void a(ViewPager container, Object object) {
+		switch (kind) {
+		// Removes the view that d added, which is the object passed back here.
+		case 0: container.removeView((View) object); break;
+		default: container.removeView((View) object);
+		}
+	}
+
+}
