@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** View holder for an app list item. */
-public final class AppViewHolder extends a0_2
+public final class AppViewHolder extends RecyclerView.ViewHolder
 {
 
 	public ImageView icon;

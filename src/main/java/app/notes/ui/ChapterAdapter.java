@@ -14,11 +14,10 @@ import com.mileria.a10thsolutionsnotes.screens.PdfActivity;
 
 import java.util.List;
 
-import k0.D_2;
-import k0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Chapter list; shows an interstitial ad, if one is loaded, before opening a chapter's PDF. */
-public final class ChapterAdapter extends D_2
+public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 
 	/**
@@ -35,13 +34,13 @@ public final class ChapterAdapter extends D_2
 	public int selectedPosition;
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.chapters.size();
 	}
 
 
 	@Override
-	public a0_2 d(ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(this.activity).inflate(2131558466, parent, false);
 		ChapterViewHolder vh = new ChapterViewHolder(itemView);
 		vh.chapter = itemView.findViewById(R.id.notesChap);
@@ -51,14 +50,14 @@ public final class ChapterAdapter extends D_2
 
 
 	@Override
-	public void c(a0_2 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ChapterViewHolder h = (ChapterViewHolder) holder;
 		h.unit.setText(((ChaptersModel) this.chapters.get(position)).getUnit());
 		String chapter = ((ChaptersModel) this.chapters.get(position)).getChap();
 		h.chapter.setText(chapter);
 		// The listener captures the position at bind time and writes it into selectedPosition when
 		// clicked.
-		h.a.setOnClickListener(
+		h.itemView.setOnClickListener(
 				new SelectionClickListener(position, 0, this));
 	}
 

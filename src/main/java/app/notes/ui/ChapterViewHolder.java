@@ -3,10 +3,10 @@ package app.notes.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import k0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** View holder for a chapter list item. */
-public final class ChapterViewHolder extends a0_2
+public final class ChapterViewHolder extends RecyclerView.ViewHolder
 {
 
 	public TextView chapter;

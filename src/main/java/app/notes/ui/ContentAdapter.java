@@ -18,11 +18,10 @@ import com.mileria.a10thsolutionsnotes.screens.AppsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.D_2;
-import k0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Recycler adapter: kind 0 lists apps, other kinds list questions. */
-public final class ContentAdapter extends D_2
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 
 	/**
@@ -34,7 +33,7 @@ public final class ContentAdapter extends D_2
 	 * Must be set before the list is first counted or bound.
 	 */
 	public List items;
-	public e.j_2 host;
+	public androidx.appcompat.app.AppCompatActivity host;
 
 	public ContentAdapter(int kind) {
 		this.kind = kind;
@@ -42,7 +41,7 @@ public final class ContentAdapter extends D_2
 
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		switch (kind) {
 			case 0:  return ((ArrayList) items).size();
 			default: return items.size();
@@ -51,7 +50,7 @@ public final class ContentAdapter extends D_2
 
 
 	@Override
-	public a0_2 d(ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch (kind) {
 			case 0: {
 				View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558464, parent, false);
@@ -75,18 +74,17 @@ public final class ContentAdapter extends D_2
 
 
 	@Override
-	public void c(a0_2 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		switch (kind) {
 			case 0: {
 				AppViewHolder h = (AppViewHolder) holder;
 				h.title.setText(((AppsModel) ((ArrayList) items).get(position)).getName());
 				RequestManager manager = Glide.with((AppsActivity) host);
 				String icon = ((AppsModel) ((ArrayList) items).get(position)).getIcon();
-				((RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
-						.load(icon).j())
+				manager.load(icon)
 						.into(h.icon);
 				// A new listener is made on each bind and captures the position at bind time.
-				h.a.setOnClickListener(
+				h.itemView.setOnClickListener(
 						new NoteClickListener(position, 0, this));
 				break;
 			}
@@ -100,7 +98,7 @@ public final class ContentAdapter extends D_2
 						Html.FROM_HTML_MODE_COMPACT));
 				// Kind 0 is used for the row tap and kind 1 for the highlight button, both for the
 				// same position.
-				h.a.setOnClickListener(
+				h.itemView.setOnClickListener(
 						new QuestionClickListener(this, position, 0));
 				View button = h.highlightButton;
 				button.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
 
 import com.mileria.a10thsolutionsnotes.R;
 import com.mileria.a10thsolutionsnotes.models.SubQueModel;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Pager of question and answer pages for the book and question detail screens. */
-public final class DetailPagerAdapter extends w0.a_2
+public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAdapter
 {
 
 	/**
@@ -30,7 +30,7 @@ public final class DetailPagerAdapter extends w0.a_2
 	 */
 	public final int kind;
 	public LayoutInflater inflater;
-	public e.j_2 host;
+	public androidx.appcompat.app.AppCompatActivity host;
 
 	/** Kind 0 reads SubBookActivity's list, other kinds SubQueActivity's. */
 	public List questions;
@@ -45,7 +45,7 @@ public final class DetailPagerAdapter extends w0.a_2
 	 * list on each call.
 	 */
 	@Override
-	public int b() {
+	public int getCount() {
 		switch (kind) {
 		case 0:  this.questions = SubBookActivity.bookmarks; return this.questions.size();
 		default: this.questions = SubQueActivity.questions; return this.questions.size();
@@ -54,7 +54,7 @@ public final class DetailPagerAdapter extends w0.a_2
 
 
 	@Override
-	public boolean e(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		switch (kind) {
 		case 0:
 		default: return view.equals(object);
@@ -63,7 +63,7 @@ public final class DetailPagerAdapter extends w0.a_2
 
 
 	@Override
-	public View d(ViewPager container, int position) {
+	public View instantiateItem(ViewGroup container, int position) {
 		switch (kind) {
 		case 0: {
 			// Both kinds use the same page layout. They differ only in the source list, the HTML
@@ -95,14 +95,14 @@ public final class DetailPagerAdapter extends w0.a_2
 			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 			webView.setWebChromeClient(new WebChromeClient());
 			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
-			webView.setBackgroundColor(B.b_2.a((BookDetailActivity) this.host, 2131100449));
+			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor((BookDetailActivity) this.host, 2131100449));
 			// Long presses are consumed and disabled, so the default long-press action, such as
 			// text selection, does not start.
 			webView.setOnLongClickListener(new ConsumeLongClickListener(0));
 			webView.setLongClickable(false);
 
 			// The page is added to the container here, and the same view is returned as the key
-			// that e compares and a removes.
+			// that isViewFromObject compares and destroyItem removes.
 			container.addView(itemview);
 
 			return itemview;
@@ -127,7 +127,7 @@ public final class DetailPagerAdapter extends w0.a_2
 			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 			webView.setWebChromeClient(new WebChromeClient());
 			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
-			webView.setBackgroundColor(B.b_2.a((QueDetailActivity) this.host, 2131100449));
+			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor((QueDetailActivity) this.host, 2131100449));
 			webView.setOnLongClickListener(new ConsumeLongClickListener(1));
 			webView.setLongClickable(false);
 
@@ -140,7 +140,7 @@ public final class DetailPagerAdapter extends w0.a_2
 
 
 	@Override
-	public String c(int position) {
+	public String getPageTitle(int position) {
 		switch (kind) {
 		// Page titles count from one: position 2 of 10 questions gives "3 OF 10".
 		case 0: return (position + 1) + " OF " + this.questions.size();
@@ -150,9 +150,9 @@ public final class DetailPagerAdapter extends w0.a_2
 
 
 	@Override
-	public void a(ViewPager container, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		switch (kind) {
-		// Removes the view that d added, which is the object passed back here.
+		// Removes the view that instantiateItem added, which is the object passed back here.
 		case 0: container.removeView((View) object); break;
 		default: container.removeView((View) object);
 		}

@@ -93,8 +93,7 @@ public final class ItemListAdapter extends BaseAdapter
 			// Glide ties the image load to the activity's lifecycle.
 			RequestManager manager = Glide.with(booksActivity);
 			String cover = book.getCover();
-			((RequestBuilder) ((RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
-					.load(cover).e()).j())
+			manager.load(cover)
 					.into(imageView);
 			// The listener is replaced on every bind, so a reused row never keeps its previous
 			// item's position.
@@ -117,8 +116,7 @@ public final class ItemListAdapter extends BaseAdapter
 			textView.setText(book.getName());
 			RequestManager manager = Glide.with(subjectActivity);
 			String image = book.getImage();
-			((RequestBuilder) ((RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
-					.load(image).e()).j())
+			manager.load(image)
 					.into(imageView);
 			// Kind 3 falls into SelectionClickListener's default branch, which opens this
 			// subject's books.
@@ -141,8 +139,7 @@ public final class ItemListAdapter extends BaseAdapter
 			textView.setText(book.getName());
 			RequestManager manager = Glide.with(context);
 			String image = book.getImage();
-			((RequestBuilder) ((RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
-					.load(image).e()).j())
+			manager.load(image)
 					.into(imageView);
 			// This listener receives the model itself rather than a position.
 			convertView.setOnClickListener(new SubjectiveClickListener(this, book));

@@ -36,7 +36,7 @@ public class BookDetailActivity extends AppCompatActivity {
     public ImageView closeButton;
     public ImageView shareButton;
     public ViewPager pager;
-    public InterstitialAd interstitialAd;
+    public InterstitialAd mInterstitialAd;
 
 
     @Override
@@ -66,8 +66,8 @@ public class BookDetailActivity extends AppCompatActivity {
         pager = findViewById(R.id.pager);
 
         DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(0);
-        pagerAdapter.context = this;
-        pagerAdapter.items = bookmarks;
+        pagerAdapter.host = this;
+        pagerAdapter.questions = bookmarks;
         pagerAdapter.inflater = LayoutInflater.from(this);
         adapter = pagerAdapter;
 

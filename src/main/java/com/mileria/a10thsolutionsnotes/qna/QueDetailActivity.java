@@ -49,7 +49,7 @@ public class QueDetailActivity extends AppCompatActivity {
     public Gson gson;
     public List<SubQueModel> bookmarks;
     public TextView titleView;
-    public InterstitialAd interstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -87,8 +87,8 @@ public class QueDetailActivity extends AppCompatActivity {
         pager = findViewById(R.id.pager);
 
         DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(1);
-        pagerAdapter.context = this;
-        pagerAdapter.items = questions;
+        pagerAdapter.host = this;
+        pagerAdapter.questions = questions;
         pagerAdapter.inflater = LayoutInflater.from(this);
         adapter = pagerAdapter;
 

@@ -36,7 +36,7 @@ public final class QueDetailClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(sendIntent, "Share Via"));
             }
             default -> {
-                InterstitialAd ad = activity.interstitialAd;
+                InterstitialAd ad = activity.mInterstitialAd;
                 // Null means no ad is held, so the screen closes at once.
                 if (ad != null) ad.show(activity);
                 else activity.finish();

@@ -84,7 +84,7 @@ public class SubBookActivity extends AppCompatActivity {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         ContentAdapter contentAdapter = new ContentAdapter(1);
-        contentAdapter.context = this;
+        contentAdapter.host = this;
         // The adapter gets the same list object, not a copy.
         contentAdapter.items = bookmarks;
         recyclerView.setAdapter(contentAdapter);

@@ -6,7 +6,7 @@ import listeners.ActionClickListener;
 
 import requests.ParamRequest;
 
-import ui.SimpleListAdapter;
+import app.notes.ui.QuestionListAdapter;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -43,7 +43,7 @@ public class SubChapActivity extends AppCompatActivity {
     public ArrayList<QueChapModel> chapters;
     public String chapterId, subject;
     public RecyclerView recyclerView;
-    public SimpleListAdapter adapter;
+    public QuestionListAdapter adapter;
     public LoaderHelper loader;
 
     @Override

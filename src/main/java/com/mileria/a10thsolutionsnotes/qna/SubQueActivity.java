@@ -6,7 +6,7 @@ import listeners.ActionClickListener;
 
 import requests.ParamRequest;
 
-import ui.SimpleListAdapter;
+import app.notes.ui.QuestionListAdapter;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -41,7 +41,7 @@ public class SubQueActivity extends AppCompatActivity {
     public static String chapID, chapName;
     public Button actionButton;
     public RecyclerView recyclerView;
-    public SimpleListAdapter adapter;
+    public QuestionListAdapter adapter;
     public LoaderHelper loader;
 
     @Override

@@ -4,7 +4,7 @@ import api.ApiClient;
 
 import listeners.ActionClickListener;
 
-import O0.h_2;
+import com.android.volley.toolbox.StringRequest;
 
 import app.notes.ui.ItemListAdapter;
 
@@ -22,7 +22,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mileria.a10thsolutionsnotes.R;
-import com.mileria.a10thsolutionsnotes.models.BooksModel;
+import com.mileria.a10thsolutionsnotes.models.SubjectiveModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,7 +36,7 @@ public class SubjectiveActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public GridView gridView;
     public Button actionButton;
-    public ArrayList<BooksModel> subjects;
+    public ArrayList<SubjectiveModel> subjects;
     public ItemListAdapter bookAdapter;
     public LoaderHelper loader;
 
@@ -84,7 +84,7 @@ public class SubjectiveActivity extends AppCompatActivity {
         // The loader is shown before queuing, and the same listener class handles both success and
         // error. No intent extras are read, so this screen can be opened without any.
         loader.show();
-        h_2 subjectsRequest = new h_2(0, ApiClient.subjectsUrl,
+        StringRequest subjectsRequest = new StringRequest(0, ApiClient.subjectsUrl,
                 new SubjectiveResponseListener(this), new SubjectiveResponseListener(this));
         ApiClient.getInstance(this).addToRequestQueue(subjectsRequest);
     }

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (not served by any registry here): only the members the app calls.
+package com.google.android.gms.ads;
+
+public class AdError {
+}
