@@ -1,13 +1,11 @@
 package app.notes.ui;
 
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.mileria.a10thsolutionsnotes.R;
 import com.mileria.a10thsolutionsnotes.models.AppsModel;
