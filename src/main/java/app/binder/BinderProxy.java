@@ -34,13 +34,13 @@ public abstract class BinderProxy implements IInterface
 	
 	/** Sends the request and returns the reply; the request parcel is always recycled. */
 	public Parcel transact(Parcel data, int code) throws RemoteException {
-		// The caller owns the returned reply and must recycle it. On a RuntimeException the reply
-		// is recycled here before the exception is rethrown.
+		// The caller owns the returned reply and must recycle it. On a RuntimeException or a
+		// RemoteException the reply is recycled here before the exception is rethrown.
 		Parcel reply = Parcel.obtain();
 		try {
 			this.binder.transact(code, data, reply, 0);
 			reply.readException();
-		} catch (RuntimeException e) {
+		} catch (RuntimeException | RemoteException e) {
 			reply.recycle();
 			throw e;
 		} finally {

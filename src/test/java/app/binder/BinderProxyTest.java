@@ -5,7 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.os.Binder;
+import android.os.DeadObjectException;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,12 +17,20 @@ import org.robolectric.RobolectricTestRunner;
 public class BinderProxyTest {
     static final String DESCRIPTOR = "app.binder.Echo";
 
-    /** The far side checks the token first, then echoes the request's string or, for code 2, refuses. */
+    static Parcel lastReply;
+
+    /**
+     * The far side checks the token first, then echoes the request's string or, for code 2, refuses;
+     * for code 3 it dies during the call.
+     */
     static final Binder FAR_SIDE = new Binder() {
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             data.enforceInterface(DESCRIPTOR);
-            if (code == 2) {
+            lastReply = reply;
+            if (code == 3) {
+                throw new DeadObjectException();
+            } else if (code == 2) {
                 reply.writeException(new IllegalStateException("refused"));
             } else {
                 reply.writeNoException();
@@ -53,5 +63,13 @@ public class BinderProxyTest {
         assertSame(data, Parcel.obtain());
         EchoProxy stranger = new EchoProxy("app.binder.Other");
         assertThrows(SecurityException.class, () -> stranger.transact(stranger.newRequestParcel(), 1));
+    }
+
+    @Test
+    public void aDeadFarSideRecyclesTheRequestAndTheReply() {
+        Parcel data = new EchoProxy(DESCRIPTOR).newRequestParcel();
+        assertThrows(DeadObjectException.class, () -> new EchoProxy(DESCRIPTOR).transact(data, 3));
+        assertSame(data, Parcel.obtain());
+        assertSame(lastReply, Parcel.obtain());
     }
 }
