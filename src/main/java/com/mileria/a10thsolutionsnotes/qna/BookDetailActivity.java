@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.x_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -91,7 +90,7 @@ public class BookDetailActivity extends AppCompatActivity {
         closeButton.setOnClickListener(new BookDetailClickListener(this, 1));
 
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        onBackPressedDispatcher.addCallback(new x_2(this, 1));
+        onBackPressedDispatcher.addCallback(new DetailBackCallback(this, 1));
     }
 
     @Override

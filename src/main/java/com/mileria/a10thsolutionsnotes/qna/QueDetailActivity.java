@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.x_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -116,7 +115,7 @@ public class QueDetailActivity extends AppCompatActivity {
         closeButton.setOnClickListener(new QueDetailClickListener(this, 1));
 
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        onBackPressedDispatcher.addCallback(new x_2(this, 2));
+        onBackPressedDispatcher.addCallback(new DetailBackCallback(this, 2));
     }
 
     @Override

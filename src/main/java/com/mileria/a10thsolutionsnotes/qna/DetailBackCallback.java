@@ -1,21 +1,16 @@
-package androidx.fragment.app;
+package com.mileria.a10thsolutionsnotes.qna;
 
 import androidx.activity.OnBackPressedCallback;
-
-import com.mileria.a10thsolutionsnotes.qna.BookDetailActivity;
-import com.mileria.a10thsolutionsnotes.qna.BookDetailClickListener;
-import com.mileria.a10thsolutionsnotes.qna.QueDetailActivity;
-import com.mileria.a10thsolutionsnotes.qna.QueDetailClickListener;
 
 /**
  * The back key of the detail screens closes them as their close button does: kind 1
  * BookDetailActivity, other kinds QueDetailActivity.
  */
-public final class x_2 extends OnBackPressedCallback {
+public final class DetailBackCallback extends OnBackPressedCallback {
     public final Object activity;
     public final int kind;
 
-    public x_2(Object activity, int kind) {
+    public DetailBackCallback(Object activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;
