@@ -41,7 +41,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(this.activity).inflate(2131558466, parent, false);
+		View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_chapter, parent, false);
 		ChapterViewHolder vh = new ChapterViewHolder(itemView);
 		vh.chapter = itemView.findViewById(R.id.notesChap);
 		vh.unit = itemView.findViewById(R.id.notesUnit);
@@ -68,7 +68,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 */
 	public void loadAd() {
 		AdRequest adRequest = new AdRequest.Builder().build();
-		InterstitialAd.load(this.activity, activity.getString(2131820624), adRequest, new AdLoadCallback(0, this));
+		InterstitialAd.load(this.activity, activity.getString(R.string.admob_int), adRequest, new AdLoadCallback(0, this));
 	}
 
 

@@ -51,7 +51,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch (kind) {
 			case 0: {
-				View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558464, parent, false);
+				View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
 				AppViewHolder vh = new AppViewHolder(itemView);
 				vh.icon = itemView.findViewById(R.id.appImage);
 				vh.title = itemView.findViewById(R.id.appTitle);
@@ -61,7 +61,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 			default: {
 				// Inflates from the host rather than the parent's context, so host must already be
 				// set.
-				View itemView = LayoutInflater.from((SubBookActivity) host).inflate(2131558465, parent, false);
+				View itemView = LayoutInflater.from((SubBookActivity) host).inflate(R.layout.item_question, parent, false);
 				QuestionViewHolder vh = new QuestionViewHolder(itemView);
 				vh.question = itemView.findViewById(R.id.firstQue);
 				vh.highlightButton = itemView.findViewById(R.id.hightlight_btn);

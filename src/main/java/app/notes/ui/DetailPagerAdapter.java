@@ -68,7 +68,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 		case 0: {
 			// Both kinds use the same page layout. They differ only in the source list, the HTML
 			// wrapper and the host cast.
-			View itemview = this.inflater.inflate(2131558526, container, false);
+			View itemview = this.inflater.inflate(R.layout.item_detail, container, false);
 
 			TextView textView = itemview.findViewById(R.id.textQueAns);
 			WebView webView = itemview.findViewById(R.id.textQue);
@@ -95,7 +95,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 			webView.setWebChromeClient(new WebChromeClient());
 			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
-			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor((BookDetailActivity) this.host, 2131100449));
+			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor((BookDetailActivity) this.host, R.color.answerBackground));
 			// Long presses are consumed and disabled, so the default long-press action, such as
 			// text selection, does not start.
 			webView.setOnLongClickListener(new ConsumeLongClickListener(0));
@@ -109,7 +109,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 		}
 
 		default: {
-			View itemview = this.inflater.inflate(2131558526, container, false);
+			View itemview = this.inflater.inflate(R.layout.item_detail, container, false);
 
 			TextView textView = itemview.findViewById(R.id.textQueAns);
 			WebView webView = itemview.findViewById(R.id.textQue);
@@ -127,7 +127,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 			webView.setWebChromeClient(new WebChromeClient());
 			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
-			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor((QueDetailActivity) this.host, 2131100449));
+			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor((QueDetailActivity) this.host, R.color.answerBackground));
 			webView.setOnLongClickListener(new ConsumeLongClickListener(1));
 			webView.setLongClickable(false);
 

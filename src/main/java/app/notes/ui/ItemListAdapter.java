@@ -81,7 +81,7 @@ public final class ItemListAdapter extends BaseAdapter
 			// A recycled row is reused when given and only a null convertView is inflated, so each
 			// bind must reset every view it touches.
 			if (convertView == null) {
-				convertView = LayoutInflater.from(booksActivity).inflate(2131558461, parent, false);
+				convertView = LayoutInflater.from(booksActivity).inflate(R.layout.item_book, parent, false);
 			}
 
 			final ImageView imageView = convertView.findViewById(R.id.itemImage);
@@ -105,7 +105,7 @@ public final class ItemListAdapter extends BaseAdapter
 
 			if (convertView == null) {
 				// Books and subjects share the same row layout and view ids.
-				convertView = LayoutInflater.from(subjectActivity).inflate(2131558461, parent, false);
+				convertView = LayoutInflater.from(subjectActivity).inflate(R.layout.item_book, parent, false);
 			}
 
 			final ImageView imageView = convertView.findViewById(R.id.itemImage);
@@ -127,12 +127,12 @@ public final class ItemListAdapter extends BaseAdapter
 			Context context = this.context;
 
 			if (convertView == null) {
-				convertView = LayoutInflater.from(context).inflate(2131558463, parent, false);
+				convertView = LayoutInflater.from(context).inflate(R.layout.item_subjective, parent, false);
 			}
 
-			// Subjective rows use a different layout, whose views are looked up by numeric id.
-			final ImageView imageView = convertView.findViewById(2131361927);
-			final TextView textView = convertView.findViewById(2131361928);
+			// Subjective rows use a different layout, with views of their own.
+			final ImageView imageView = convertView.findViewById(R.id.subjectiveImage);
+			final TextView textView = convertView.findViewById(R.id.subjectiveName);
 			final SubjectiveModel book = (SubjectiveModel) ((ArrayList) this.items).get(position);
 			textView.setText(book.getName());
 			RequestManager manager = Glide.with(context);

@@ -40,7 +40,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter<RecyclerView
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// The bookmark row, whose button stays hidden here.
-		View itemView = LayoutInflater.from(this.context).inflate(2131558465, parent, false);
+		View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_question, parent, false);
 		QuestionViewHolder vh = new QuestionViewHolder(itemView);
 		vh.question = itemView.findViewById(R.id.firstQue);
 		return vh;

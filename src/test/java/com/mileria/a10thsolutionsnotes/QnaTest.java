@@ -33,7 +33,7 @@ public class QnaTest {
         GridView grid = subjects.gridView;
         assertEquals(2, grid.getAdapter().getCount());
         View history = grid.getAdapter().getView(1, null, grid);
-        assertEquals("History", text(history, 0x7f0a0088));
+        assertEquals("History", text(history, R.id.subjectiveName));
         history.performClick();
 
         Intent intent = shadowOf(subjects).getNextStartedActivity();

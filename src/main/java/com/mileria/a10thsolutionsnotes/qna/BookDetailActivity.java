@@ -57,8 +57,8 @@ public class BookDetailActivity extends AppCompatActivity {
         // This is the same list object SubBookActivity holds, not a copy, so SubBookActivity must
         // have run onCreate first or this is null.
         bookmarks = SubBookActivity.bookmarks;
-        closeButton = findViewById(2131361896);
-        shareButton = findViewById(2131362247);
+        closeButton = findViewById(R.id.bookClose);
+        shareButton = findViewById(R.id.bookShare);
 
 
         tabLayout = findViewById(R.id.tabs);

@@ -78,9 +78,9 @@ public class QueDetailActivity extends AppCompatActivity {
         bookmarks = gson.fromJson(savedBookmarks, token.getType());
         if (bookmarks == null)
             bookmarks = new ArrayList<>();
-        closeButton = findViewById(2131361888);
+        closeButton = findViewById(R.id.queClose);
         titleView = findViewById(R.id.title);
-        shareButton = findViewById(2131361918);
+        shareButton = findViewById(R.id.queShare);
         bookmarkButton = findViewById(R.id.bookmark);
         tabLayout = findViewById(R.id.tabs);
         pager = findViewById(R.id.pager);

@@ -58,7 +58,7 @@ public class SubBookActivity extends AppCompatActivity {
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        Toolbar toolbar = findViewById(2131361904);
+        Toolbar toolbar = findViewById(R.id.bookToolbar);
         toolbar.setTitle("Bookmarks");
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

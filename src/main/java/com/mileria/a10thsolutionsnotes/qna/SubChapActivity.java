@@ -68,13 +68,13 @@ public class SubChapActivity extends AppCompatActivity {
         subject = extras.getString("subject");
         chapIcon = extras.getString("icon");
 
-        Toolbar bar = findViewById(2131362286);
+        Toolbar bar = findViewById(R.id.chapToolbar);
         bar.setTitle(subject);
         setSupportActionBar(bar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.revSubChap);
-        actionButton = findViewById(2131362213);
+        actionButton = findViewById(R.id.chapAction);
 
         // The empty list is made before the request is queued, so it exists when a response
         // arrives.

@@ -63,13 +63,13 @@ public class SubQueActivity extends AppCompatActivity {
         chapID = extras.getString("chapID");
         chapName = extras.getString("chapName");
 
-        Toolbar bar = findViewById(2131362288);
+        Toolbar bar = findViewById(R.id.queToolbar);
         bar.setTitle(chapName);
         setSupportActionBar(bar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.revSubQue);
-        actionButton = findViewById(2131362214);
+        actionButton = findViewById(R.id.queAction);
 
         // Replaces the static list on each creation. An already open QueDetailActivity keeps the
         // old list.

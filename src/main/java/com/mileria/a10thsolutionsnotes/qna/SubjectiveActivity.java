@@ -56,13 +56,13 @@ public class SubjectiveActivity extends AppCompatActivity {
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        Toolbar bar = findViewById(2131362294);
+        Toolbar bar = findViewById(R.id.subjectiveToolbar);
         bar.setTitle("Q&A");
         setSupportActionBar(bar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         gridView = findViewById(R.id.list);
-        actionButton = findViewById(2131362292);
+        actionButton = findViewById(R.id.subjectiveAction);
 
         // The list exists before the request is queued, so it is ready when a response arrives.
         subjects = new ArrayList<>();
