@@ -10,10 +10,7 @@ import com.bumptech.glide.RequestManager;
 import com.mileria.a10thsolutionsnotes.R;
 import com.mileria.a10thsolutionsnotes.models.AppsModel;
 import com.mileria.a10thsolutionsnotes.models.SubQueModel;
-import com.mileria.a10thsolutionsnotes.qna.SubBookActivity;
-import com.mileria.a10thsolutionsnotes.screens.AppsActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +20,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 {
 
 	/**
-	 * Kind 0 expects AppsModel items in an ArrayList and an AppsActivity host. Other kinds expect
+	 * Kind 0 expects AppsModel items and an AppsActivity host. Other kinds expect
 	 * SubQueModel items and a SubBookActivity host, or the casts below throw.
 	 */
 	public final int kind;
@@ -41,7 +38,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 	@Override
 	public int getItemCount() {
 		switch (kind) {
-			case 0:  return ((ArrayList) items).size();
+			case 0:  return items.size();
 			default: return items.size();
 		}
 	}
@@ -61,7 +58,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 			default: {
 				// Inflates from the host rather than the parent's context, so host must already be
 				// set.
-				View itemView = LayoutInflater.from((SubBookActivity) host).inflate(R.layout.item_question, parent, false);
+				View itemView = LayoutInflater.from(host).inflate(R.layout.item_question, parent, false);
 				QuestionViewHolder vh = new QuestionViewHolder(itemView);
 				vh.question = itemView.findViewById(R.id.firstQue);
 				vh.highlightButton = itemView.findViewById(R.id.hightlight_btn);
@@ -76,9 +73,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 		switch (kind) {
 			case 0: {
 				AppViewHolder h = (AppViewHolder) holder;
-				h.title.setText(((AppsModel) ((ArrayList) items).get(position)).getName());
-				RequestManager manager = Glide.with((AppsActivity) host);
-				String icon = ((AppsModel) ((ArrayList) items).get(position)).getIcon();
+				h.title.setText(((AppsModel) items.get(position)).getName());
+				RequestManager manager = Glide.with(host);
+				String icon = ((AppsModel) items.get(position)).getIcon();
 				manager.load(icon)
 						.into(h.icon);
 				// A new listener is made on each bind and captures the position at bind time.

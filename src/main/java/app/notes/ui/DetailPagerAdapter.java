@@ -12,12 +12,9 @@ import android.view.ViewGroup;
 
 import com.mileria.a10thsolutionsnotes.R;
 import com.mileria.a10thsolutionsnotes.models.SubQueModel;
-import com.mileria.a10thsolutionsnotes.qna.BookDetailActivity;
-import com.mileria.a10thsolutionsnotes.qna.QueDetailActivity;
 import com.mileria.a10thsolutionsnotes.qna.SubBookActivity;
 import com.mileria.a10thsolutionsnotes.qna.SubQueActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Pager of question and answer pages for the book and question detail screens. */
@@ -25,8 +22,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 {
 
 	/**
-	 * Kind 0 pairs with a BookDetailActivity host and other kinds with QueDetailActivity; the
-	 * background colour lookup casts host to match.
+	 * Kind 0 pairs with a BookDetailActivity host and other kinds with QueDetailActivity.
 	 */
 	public final int kind;
 	public LayoutInflater inflater;
@@ -66,8 +62,8 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 	public View instantiateItem(ViewGroup container, int position) {
 		switch (kind) {
 		case 0: {
-			// Both kinds use the same page layout. They differ only in the source list, the HTML
-			// wrapper and the host cast.
+			// Both kinds use the same page layout. They differ only in the source list and the HTML
+			// wrapper.
 			View itemview = this.inflater.inflate(R.layout.item_detail, container, false);
 
 			TextView textView = itemview.findViewById(R.id.textQueAns);
@@ -95,7 +91,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 			webView.setWebChromeClient(new WebChromeClient());
 			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
-			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor((BookDetailActivity) this.host, R.color.answerBackground));
+			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.host, R.color.answerBackground));
 			// Long presses are consumed and disabled, so the default long-press action, such as
 			// text selection, does not start.
 			webView.setOnLongClickListener(new ConsumeLongClickListener(0));
@@ -118,8 +114,8 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 					"@font-face { font-family: 'Baloo2'; src: url('file:///android_asset/fonts/Baloo2-Medium.ttf'); } " +
 					"body { font-family: 'Baloo2'; }" +
 					"</style></head><body><p>"
-					+ ((SubQueModel) ((ArrayList) this.questions).get(position)).getDetailAns() + "</p></body></html>";
-			textView.setText(Html.fromHtml(((SubQueModel) ((ArrayList) this.questions).get(position)).getQuestion(), Html.FROM_HTML_MODE_COMPACT));
+					+ ((SubQueModel) this.questions.get(position)).getDetailAns() + "</p></body></html>";
+			textView.setText(Html.fromHtml(((SubQueModel) this.questions.get(position)).getQuestion(), Html.FROM_HTML_MODE_COMPACT));
 
 			webView.setWebViewClient(new WebViewClient());
 			webView.getSettings().setJavaScriptEnabled(true);
@@ -127,7 +123,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 			webView.setWebChromeClient(new WebChromeClient());
 			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
-			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor((QueDetailActivity) this.host, R.color.answerBackground));
+			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.host, R.color.answerBackground));
 			webView.setOnLongClickListener(new ConsumeLongClickListener(1));
 			webView.setLongClickable(false);
 
@@ -144,7 +140,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 		switch (kind) {
 		// Page titles count from one: position 2 of 10 questions gives "3 OF 10".
 		case 0: return (position + 1) + " OF " + this.questions.size();
-		default: return (position + 1) + " OF " + ((ArrayList) this.questions).size();
+		default: return (position + 1) + " OF " + this.questions.size();
 		}
 	}
 

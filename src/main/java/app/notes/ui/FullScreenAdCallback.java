@@ -37,7 +37,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
 			// on click.
 			adapter.interstitialAd = null;
 			adapter.loadAd();
-			((ChapterAdapter) ((AdLoadCallback) this.loadCallback).owner).goToNextPdf();
+			adapter.goToNextPdf();
 			break;
 		}
 
@@ -72,7 +72,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
 			ChapterAdapter adapter = (ChapterAdapter) ((AdLoadCallback) this.loadCallback).owner;
 			adapter.interstitialAd = null;
 			adapter.loadAd();
-			((ChapterAdapter) ((AdLoadCallback) this.loadCallback).owner).goToNextPdf();
+			adapter.goToNextPdf();
 			break;
 		}
 

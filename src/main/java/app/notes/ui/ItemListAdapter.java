@@ -17,7 +17,6 @@ import com.mileria.a10thsolutionsnotes.models.SubjectiveModel;
 import com.mileria.a10thsolutionsnotes.screens.BooksActivity;
 import com.mileria.a10thsolutionsnotes.screens.SubjectActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** List adapter: kind 0 lists books, kind 1 subjects, other kinds subjective items. */
@@ -26,8 +25,8 @@ public final class ItemListAdapter extends BaseAdapter
 
 	/**
 	 * Kind 0 expects BooksModel items and a BooksActivity context. Kind 1 expects SubModel items
-	 * and a SubjectActivity context. Other kinds expect SubjectiveModel items in an ArrayList with
-	 * any context.
+	 * and a SubjectActivity context. Other kinds expect SubjectiveModel items with any
+	 * context.
 	 */
 	public final int kind;
 	public Context context;
@@ -43,7 +42,7 @@ public final class ItemListAdapter extends BaseAdapter
 		switch (kind) {
 		case 0: return this.items.size();
 		case 1: return this.items.size();
-		default: return ((ArrayList) this.items).size();
+		default: return this.items.size();
 		}
 	}
 
@@ -133,7 +132,7 @@ public final class ItemListAdapter extends BaseAdapter
 			// Subjective rows use a different layout, with views of their own.
 			final ImageView imageView = convertView.findViewById(R.id.subjectiveImage);
 			final TextView textView = convertView.findViewById(R.id.subjectiveName);
-			final SubjectiveModel book = (SubjectiveModel) ((ArrayList) this.items).get(position);
+			final SubjectiveModel book = (SubjectiveModel) this.items.get(position);
 			textView.setText(book.getName());
 			RequestManager manager = Glide.with(context);
 			String image = book.getImage();

@@ -6,11 +6,7 @@ import android.view.View;
 
 import com.mileria.a10thsolutionsnotes.models.AppsModel;
 import com.mileria.a10thsolutionsnotes.models.BooksModel;
-import com.mileria.a10thsolutionsnotes.screens.AppsActivity;
-import com.mileria.a10thsolutionsnotes.screens.BooksActivity;
 import com.mileria.a10thsolutionsnotes.screens.ChaptersActivity;
-
-import java.util.ArrayList;
 
 /** Kind 0 opens an app's link, other kinds open a book's chapters. */
 public final class NoteClickListener implements View.OnClickListener
@@ -38,19 +34,19 @@ public final class NoteClickListener implements View.OnClickListener
 			ContentAdapter adapter = (ContentAdapter) owner;
 			// The item is read by position at click time, so a list changed since binding yields
 			// another item or an IndexOutOfBoundsException.
-			Uri uri = Uri.parse(((AppsModel) ((ArrayList) adapter.items).get(position)).getLink());
+			Uri uri = Uri.parse(((AppsModel) adapter.items.get(position)).getLink());
 			Intent i = new Intent(Intent.ACTION_VIEW, uri);
-			((AppsActivity) adapter.host).startActivity(i);
+			adapter.host.startActivity(i);
 			break;
 		}
 
 		default: {
 			ItemListAdapter adapter = (ItemListAdapter) owner;
-			Intent intent = new Intent((BooksActivity) adapter.context, ChaptersActivity.class);
+			Intent intent = new Intent(adapter.context, ChaptersActivity.class);
 			// ChaptersActivity receives the book's id and name as the extras bookID and bookName.
 			intent.putExtra("bookID", ((BooksModel) adapter.items.get(position)).getId());
 			intent.putExtra("bookName", ((BooksModel) adapter.items.get(position)).getBook());
-			((BooksActivity) adapter.context).startActivity(intent);
+			adapter.context.startActivity(intent);
 			break;
 		}
 		}

@@ -8,7 +8,6 @@ import com.mileria.a10thsolutionsnotes.models.SubModel;
 import com.mileria.a10thsolutionsnotes.qna.QueDetailActivity;
 import com.mileria.a10thsolutionsnotes.qna.SubQueActivity;
 import com.mileria.a10thsolutionsnotes.screens.BooksActivity;
-import com.mileria.a10thsolutionsnotes.screens.SubjectActivity;
 
 /**
  * Kind 0 opens a chapter's PDF (after an ad if one is loaded), 1 a question chapter,
@@ -67,11 +66,11 @@ public final class SelectionClickListener implements View.OnClickListener
 
 		default: {
 			ItemListAdapter adapter = (ItemListAdapter) owner;
-			Intent intent = new Intent((SubjectActivity) adapter.context, BooksActivity.class);
+			Intent intent = new Intent(adapter.context, BooksActivity.class);
 			// BooksActivity receives the subject as the extras id and subject.
 			intent.putExtra("id", ((SubModel) adapter.items.get(position)).getId());
 			intent.putExtra("subject", ((SubModel) adapter.items.get(position)).getName());
-			((SubjectActivity) adapter.context).startActivity(intent);
+			adapter.context.startActivity(intent);
 			break;
 		}
 		}
