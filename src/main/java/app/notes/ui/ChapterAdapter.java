@@ -53,8 +53,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ChapterViewHolder h = (ChapterViewHolder) holder;
 		h.unit.setText(((ChaptersModel) this.chapters.get(position)).getUnit());
-		String chapter = ((ChaptersModel) this.chapters.get(position)).getChap();
-		h.chapter.setText(chapter);
+		h.chapter.setText(((ChaptersModel) this.chapters.get(position)).getChap());
 		// The listener captures the position at bind time and writes it into selectedPosition when
 		// clicked.
 		h.itemView.setOnClickListener(

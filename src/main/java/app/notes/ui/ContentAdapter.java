@@ -95,9 +95,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 				// same position.
 				h.itemView.setOnClickListener(
 						new QuestionClickListener(this, position, 0));
-				View button = h.highlightButton;
-				button.setVisibility(View.VISIBLE);
-				button.setOnClickListener(
+				h.highlightButton.setVisibility(View.VISIBLE);
+				h.highlightButton.setOnClickListener(
 						new QuestionClickListener(this, position, 1));
 				break;
 			}

@@ -123,8 +123,6 @@ public final class ItemListAdapter extends BaseAdapter
 		}
 
 		default: {
-			Context context = this.context;
-
 			if (convertView == null) {
 				convertView = LayoutInflater.from(context).inflate(R.layout.item_subjective, parent, false);
 			}

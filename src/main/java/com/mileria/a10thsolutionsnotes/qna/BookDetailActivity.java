@@ -64,11 +64,10 @@ public class BookDetailActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tabs);
         pager = findViewById(R.id.pager);
 
-        DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(0);
-        pagerAdapter.host = this;
-        pagerAdapter.questions = bookmarks;
-        pagerAdapter.inflater = LayoutInflater.from(this);
-        adapter = pagerAdapter;
+        adapter = new DetailPagerAdapter(0);
+        adapter.host = this;
+        adapter.questions = bookmarks;
+        adapter.inflater = LayoutInflater.from(this);
 
         pager.setAdapter(adapter);
         pager.setCurrentItem(position, true);

@@ -21,10 +21,8 @@ public final class BookDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookDetailActivity activity = this.activity;
         switch (mode) {
             case 0 -> {
-                int ignored = BookDetailActivity.startPosition;
                 // fromHtml parses the stored text as HTML and toString drops styling, so plain
                 // text plus the store link is shared.
                 String share = Html.fromHtml(activity.bookmarks.get(activity.pager.getCurrentItem()).getQuestion() + "\n " +

@@ -85,11 +85,10 @@ public class QueDetailActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tabs);
         pager = findViewById(R.id.pager);
 
-        DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(1);
-        pagerAdapter.host = this;
-        pagerAdapter.questions = questions;
-        pagerAdapter.inflater = LayoutInflater.from(this);
-        adapter = pagerAdapter;
+        adapter = new DetailPagerAdapter(1);
+        adapter.host = this;
+        adapter.questions = questions;
+        adapter.inflater = LayoutInflater.from(this);
 
         pager.setAdapter(adapter);
         pager.setCurrentItem(initialPosition, true);

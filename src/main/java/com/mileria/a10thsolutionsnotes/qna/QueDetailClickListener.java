@@ -21,10 +21,8 @@ public final class QueDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QueDetailActivity activity = this.activity;
         switch (mode) {
             case 0 -> {
-                int ignored = QueDetailActivity.startPosition;
                 // fromHtml parses the stored text as HTML and toString drops styling, so plain
                 // text plus the store link is shared.
                 String share = Html.fromHtml(activity.questions.get(activity.pager.getCurrentItem()).getQuestion() + "\n " +
