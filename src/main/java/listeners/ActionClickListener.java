@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5 -> ((BooksActivity) owner).loadBooks();
             case 6 -> ((ChaptersActivity) owner).loadChapters();
             case 7 -> ((AppsActivity) owner).loadApps();
-            case 9 -> ((SubChapActivity) owner).loadChapters(((SubChapActivity) owner).chapterId);
+            case 9 -> ((SubChapActivity) owner).loadChapters(((SubChapActivity) owner).subjectId);
             case 10 -> ((SubQueActivity) owner).loadQuestions(SubQueActivity.chapID);
             default -> ((SubjectiveActivity) owner).loadSubjects();
         }

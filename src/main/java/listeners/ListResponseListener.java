@@ -100,10 +100,10 @@ public class ListResponseListener implements Response.Listener<String>, Response
             default -> {
                 SubjectiveActivity a = (SubjectiveActivity) activity;
                 a.subjects.addAll(gson.fromJson(response, new TypeToken<List<SubjectiveModel>>() {}.getType()));
-                a.bookAdapter = new ItemListAdapter(2);
-                a.bookAdapter.context = a;
-                a.bookAdapter.items = a.subjects;
-                a.gridView.setAdapter(a.bookAdapter);
+                a.adapter = new ItemListAdapter(2);
+                a.adapter.context = a;
+                a.adapter.items = a.subjects;
+                a.gridView.setAdapter(a.adapter);
             }
         }
     }

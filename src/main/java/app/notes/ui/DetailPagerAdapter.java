@@ -71,7 +71,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 
 			// The answer is inserted as raw HTML into a page that takes its font from the app's
 			// assets. The 18px body size applies only to kind 0.
-			String str1 = "<html><head>" +
+			String html = "<html><head>" +
 					"<style>" +
 					"@font-face {" +
 					"font-family: 'Baloo2';" +
@@ -90,7 +90,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 			webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 			webView.setWebChromeClient(new WebChromeClient());
-			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
+			webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.host, R.color.answerBackground));
 			// Long presses are consumed and disabled, so the default long-press action, such as
 			// text selection, does not start.
@@ -110,7 +110,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 			TextView textView = itemview.findViewById(R.id.textQueAns);
 			WebView webView = itemview.findViewById(R.id.textQue);
 
-			String str1 = "<html><head><style type='text/css'>" +
+			String html = "<html><head><style type='text/css'>" +
 					"@font-face { font-family: 'Baloo2'; src: url('file:///android_asset/fonts/Baloo2-Medium.ttf'); } " +
 					"body { font-family: 'Baloo2'; }" +
 					"</style></head><body><p>"
@@ -122,7 +122,7 @@ public final class DetailPagerAdapter extends androidx.viewpager.widget.PagerAda
 			webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 			webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 			webView.setWebChromeClient(new WebChromeClient());
-			webView.loadDataWithBaseURL(null, str1, "text/html", "UTF-8", null);
+			webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 			webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.host, R.color.answerBackground));
 			webView.setOnLongClickListener(new ConsumeLongClickListener(1));
 			webView.setLongClickable(false);

@@ -109,10 +109,10 @@ public final class ItemListAdapter extends BaseAdapter
 
 			final ImageView imageView = convertView.findViewById(R.id.itemImage);
 			final TextView textView = convertView.findViewById(R.id.itemBook);
-			final SubModel book = (SubModel) this.items.get(position);
-			textView.setText(book.getName());
+			final SubModel subject = (SubModel) this.items.get(position);
+			textView.setText(subject.getName());
 			RequestManager manager = Glide.with(subjectActivity);
-			String image = book.getImage();
+			String image = subject.getImage();
 			manager.load(image)
 					.into(imageView);
 			// Kind 3 falls into SelectionClickListener's default branch, which opens this
@@ -130,14 +130,14 @@ public final class ItemListAdapter extends BaseAdapter
 			// Subjective rows use a different layout, with views of their own.
 			final ImageView imageView = convertView.findViewById(R.id.subjectiveImage);
 			final TextView textView = convertView.findViewById(R.id.subjectiveName);
-			final SubjectiveModel book = (SubjectiveModel) this.items.get(position);
-			textView.setText(book.getName());
+			final SubjectiveModel subject = (SubjectiveModel) this.items.get(position);
+			textView.setText(subject.getName());
 			RequestManager manager = Glide.with(context);
-			String image = book.getImage();
+			String image = subject.getImage();
 			manager.load(image)
 					.into(imageView);
 			// This listener receives the model itself rather than a position.
-			convertView.setOnClickListener(new SubjectiveClickListener(this, book));
+			convertView.setOnClickListener(new SubjectiveClickListener(this, subject));
 			break;
 		}
 		}

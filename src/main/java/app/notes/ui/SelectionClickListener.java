@@ -47,20 +47,20 @@ public final class SelectionClickListener implements View.OnClickListener
 		}
 
 		case 1: {
-			QuestionListAdapter holder = (QuestionListAdapter) owner;
-			Intent intent = new Intent(holder.context, SubQueActivity.class);
-			intent.putExtra("chapID", ((QueChapModel) holder.items.get(position)).getId());
-			intent.putExtra("chapName", ((QueChapModel) holder.items.get(position)).getChapName());
-			holder.context.startActivity(intent);
+			QuestionListAdapter adapter = (QuestionListAdapter) owner;
+			Intent intent = new Intent(adapter.context, SubQueActivity.class);
+			intent.putExtra("chapID", ((QueChapModel) adapter.items.get(position)).getId());
+			intent.putExtra("chapName", ((QueChapModel) adapter.items.get(position)).getChapName());
+			adapter.context.startActivity(intent);
 			break;
 		}
 
 		case 2: {
-			QuestionListAdapter holder = (QuestionListAdapter) owner;
-			Intent intent = new Intent(holder.context, QueDetailActivity.class);
+			QuestionListAdapter adapter = (QuestionListAdapter) owner;
+			Intent intent = new Intent(adapter.context, QueDetailActivity.class);
 			// Only the position is passed, not the question itself.
 			intent.putExtra("position", position);
-			holder.context.startActivity(intent);
+			adapter.context.startActivity(intent);
 			break;
 		}
 

@@ -28,7 +28,7 @@ public class QnaTest {
     public void subjectsOpenTheirChaptersAndChaptersTheirQuestions() throws Exception {
         Screens.startServer();
         SubjectiveActivity subjects = Robolectric.setupActivity(SubjectiveActivity.class);
-        await(() -> subjects.bookAdapter != null);
+        await(() -> subjects.adapter != null);
         assertFalse(subjects.loader.dialog.isShowing());
         GridView grid = subjects.gridView;
         assertEquals(2, grid.getAdapter().getCount());
@@ -68,7 +68,7 @@ public class QnaTest {
         Screens.startServer();
         subjects.actionButton.performClick();
         assertEquals(View.GONE, subjects.actionButton.getVisibility());
-        await(() -> subjects.bookAdapter != null);
+        await(() -> subjects.adapter != null);
         assertEquals(2, subjects.gridView.getAdapter().getCount());
     }
 }

@@ -41,7 +41,7 @@ public class SubChapActivity extends AppCompatActivity {
     public static String chapIcon;
     public Button actionButton;
     public ArrayList<QueChapModel> chapters;
-    public String chapterId, subject;
+    public String subjectId, subject;
     public RecyclerView recyclerView;
     public QuestionListAdapter adapter;
     public LoaderHelper loader;
@@ -64,7 +64,7 @@ public class SubChapActivity extends AppCompatActivity {
         // The intent must carry extras. "id", "subject" and "icon" may be absent, and then they
         // are null.
         Bundle extras = getIntent().getExtras();
-        chapterId = extras.getString("id");
+        subjectId = extras.getString("id");
         subject = extras.getString("subject");
         chapIcon = extras.getString("icon");
 
@@ -80,7 +80,7 @@ public class SubChapActivity extends AppCompatActivity {
         // arrives.
         chapters = new ArrayList<>();
         loader = new LoaderHelper(this);
-        loadChapters(chapterId);
+        loadChapters(subjectId);
 
         actionButton.setOnClickListener(new ActionClickListener(9, this));
     }
@@ -93,12 +93,12 @@ public class SubChapActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public final void loadChapters(String bookId) {
+    public final void loadChapters(String subjectId) {
         // The loader is shown before queuing. The same listener class receives both success and
         // error.
         loader.show();
-        ParamRequest queRequest = new ParamRequest(ApiClient.chaptersUrl, new SubChapResponseListener(this),
-                new SubChapResponseListener(this), bookId, 3);
-        ApiClient.getInstance(this).addToRequestQueue(queRequest);
+        ParamRequest chaptersRequest = new ParamRequest(ApiClient.chaptersUrl, new SubChapResponseListener(this),
+                new SubChapResponseListener(this), subjectId, 3);
+        ApiClient.getInstance(this).addToRequestQueue(chaptersRequest);
     }
 }

@@ -37,7 +37,7 @@ public class SubjectiveActivity extends AppCompatActivity {
     public GridView gridView;
     public Button actionButton;
     public ArrayList<SubjectiveModel> subjects;
-    public ItemListAdapter bookAdapter;
+    public ItemListAdapter adapter;
     public LoaderHelper loader;
 
     @Override
