@@ -4,6 +4,7 @@ import api.ApiClient;
 
 import listeners.ActionClickListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.notes.ui.ItemListAdapter;
@@ -84,7 +85,7 @@ public class SubjectiveActivity extends AppCompatActivity {
         // The loader is shown before queuing, and the same listener class handles both success and
         // error. No intent extras are read, so this screen can be opened without any.
         loader.show();
-        StringRequest subjectsRequest = new StringRequest(0, ApiClient.subjectsUrl,
+        StringRequest subjectsRequest = new StringRequest(Request.Method.GET, ApiClient.subjectsUrl,
                 new SubjectiveResponseListener(this), new SubjectiveResponseListener(this));
         ApiClient.getInstance(this).addToRequestQueue(subjectsRequest);
     }
